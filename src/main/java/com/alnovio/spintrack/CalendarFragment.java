@@ -1,0 +1,18 @@
+package com.alnovio.spintrack;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class CalendarFragment extends Fragment {
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		// Inflate the calendar layout
+		View v = inflater.inflate(R.layout.calendar, container, false);
+		return v;
+	}
+}

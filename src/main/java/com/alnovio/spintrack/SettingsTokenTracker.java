@@ -1,0 +1,22 @@
+/*
+ * Subclass of k whose a(oldToken, newToken) passes only the new token on to the settings screen's
+ * updateLoginState.
+ */
+package com.alnovio.spintrack;
+
+import com.facebook.AccessToken;
+import com.facebook.k;
+
+class SettingsTokenTracker extends k {
+
+	final Settings_Activity settings;
+	
+	SettingsTokenTracker(Settings_Activity settings_Activity) {
+		settings=settings_Activity;
+	}
+
+	@Override
+	protected void a(AccessToken oldToken, AccessToken newToken) {
+		settings.updateLoginState(newToken);
+	}
+}

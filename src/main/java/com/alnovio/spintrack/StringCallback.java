@@ -1,0 +1,12 @@
+package com.alnovio.spintrack;
+
+/**
+ * Simple call back interface.
+ */
+public abstract interface StringCallback {
+
+	/**
+	 * Callback method to receive result.
+	 */
+	void onResult(final String status);
+}
