@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 import com.twotoasters.jazzylistview.JazzyListView;
 
 import java.util.LinkedList;
@@ -52,7 +52,7 @@ public class Achivements_Activity extends Activity{
 		     //Build the ad
 		     View widgetview = findViewById(android.R.id.content);
 			 AdView mAdView = (AdView) widgetview.findViewById(R.id.advert_achivement_new);
-			 mAdView.a(new d_2().a());
+			 mAdView.loadAd(new AdRequest.Builder().build());
 		     
 		        // Set up our JazzyListView
 		        JazzyListView listView = (JazzyListView) widgetview.findViewById(R.id.achivments_listView_new);

@@ -12,6 +12,6 @@ class CalendarCancelClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.saveWorkout();
+		activity.toggleCardFlip();
 	}
 }

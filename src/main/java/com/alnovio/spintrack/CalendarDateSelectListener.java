@@ -4,6 +4,9 @@ import android.database.Cursor;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.tyczj.extendedcalendarview.Day;
+import com.tyczj.extendedcalendarview.ExtendedCalendarView;
+
 import java.text.SimpleDateFormat;
 
 /**
@@ -11,7 +14,7 @@ import java.text.SimpleDateFormat;
  * the selected date and shows the option to add or edit the workout of that day.
  *
  */
-class CalendarDateSelectListener implements com.tyczj.extendedcalendarview.i {
+class CalendarDateSelectListener implements ExtendedCalendarView.OnDayClickListener {
 
 	CalendarDateSelectListener(Calendar_Activity ca) {
 		activity = ca;
@@ -20,14 +23,14 @@ class CalendarDateSelectListener implements com.tyczj.extendedcalendarview.i {
 	final Calendar_Activity activity;
 
 	@Override
-	public void a(AdapterView arg0, View arg1, int arg2, long arg3,
-			com.tyczj.extendedcalendarview.c date) {
+	public void onDayClicked(AdapterView arg0, View arg1, int arg2, long arg3,
+			Day date) {
 		
 		//grab the required details
-		activity.selectedDay = date.c();
-		activity.selectedMonth = date.a();
-		activity.selectedYear = date.b();
-		activity.selectedStartDate = date.d();
+		activity.selectedDay = date.getDay();
+		activity.selectedMonth = date.getMonth();
+		activity.selectedYear = date.getYear();
+		activity.selectedStartDate = date.getStartDay();
 		
 		// correct month offset
 		activity.selectedMonth = activity.selectedMonth + 1;
@@ -47,7 +50,7 @@ class CalendarDateSelectListener implements com.tyczj.extendedcalendarview.i {
 
 		//compile the list of data for the selected date
 		WorkoutsDao workoutDB = new WorkoutsDao(activity.getApplicationContext());
-		Cursor thisDatesData = workoutDB.getWorkoutsByDate(dateTime);
+		Cursor thisDatesData = workoutDB.queryWorkoutByDate(dateTime);
 		thisDatesData.moveToFirst();
 		
 		//if there is data then show the Edit button

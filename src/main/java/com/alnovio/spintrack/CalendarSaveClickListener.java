@@ -12,6 +12,6 @@ class CalendarSaveClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.toggleCardFlip();
+		activity.saveWorkout();
 	}
 }

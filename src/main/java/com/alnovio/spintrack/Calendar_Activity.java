@@ -21,6 +21,7 @@ import android.widget.Toast;
 import com.facebook.AccessToken;
 import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.widget.ShareButton;
+import com.facebook.share.widget.ShareDialog;
 import com.tyczj.extendedcalendarview.CalendarProvider;
 import com.tyczj.extendedcalendarview.ExtendedCalendarView;
 
@@ -67,7 +68,7 @@ implements FragmentManager.OnBackStackChangedListener {
 	private Button saveButton;
 	private Button backButton;
 	private Button deleteButton;
-	private Button addEditButton;
+	Button addEditButton;
 	
 	private ExtendedCalendarView calendarView;
 	
@@ -106,7 +107,7 @@ implements FragmentManager.OnBackStackChangedListener {
 	
 	Boolean loggedIn = false;
 	
-    private com.facebook.n callbackManager;
+    private com.facebook.CallbackManager callbackManager;
 	
 	private boolean inBackStack = false;
 
@@ -122,6 +123,7 @@ implements FragmentManager.OnBackStackChangedListener {
 			getFragmentManager().popBackStack();
 			inBackStack = false;
 			handler.post(new CalendarMenuRefreshRunnable(this));			
+			handler.post(new CalendarLoadRunnable(this));
 
 		} else {
 			// Flip to the back.
@@ -409,7 +411,7 @@ implements FragmentManager.OnBackStackChangedListener {
 			rowsDeleted = getContentResolver().delete(uri,selectionClause,
 					selectionArgs);
 
-			calendarView.a();
+			calendarView.refreshCalendar();
 			toggleCardFlip();
 			Toast.makeText(Calendar_Activity.this, "Workout deleted", Toast.LENGTH_SHORT).show();
 		}
@@ -433,16 +435,16 @@ implements FragmentManager.OnBackStackChangedListener {
 			catch(Exception ex) {
 			}		
 			
-			com.facebook.share.widget.c shareDialog = new com.facebook.share.widget.c(this);
+			ShareDialog shareDialog = new ShareDialog(this);
 
-			if (com.facebook.share.widget.c.a(ShareLinkContent.class)) {
-				ShareLinkContent linkContent = ((com.facebook.share.model.f) new com.facebook.share.model.f()
-				    .b("Feeling awesome")
-				    .a("Just completed a spin class and burnt " + caloriesInt + " calories!")
-				    .b(Uri.parse("http://fitnessapp.example/shareicon.png"))
-				    .a(Uri.parse("https://play.google.com/store/apps/details?id=com.alnovio.spintrack")))
-				    .a();
-				shareDialog.a(linkContent);
+			if (ShareDialog.canShow(ShareLinkContent.class)) {
+				ShareLinkContent linkContent = ((ShareLinkContent.Builder) new ShareLinkContent.Builder()
+				    .setContentTitle("Feeling awesome")
+				    .setContentDescription("Just completed a spin class and burnt " + caloriesInt + " calories!")
+				    .setImageUrl(Uri.parse("http://fitnessapp.example/shareicon.png"))
+				    .setContentUrl(Uri.parse("https://play.google.com/store/apps/details?id=com.alnovio.spintrack")))
+				    .build();
+				shareDialog.show(linkContent);
 			}
 			
 		}
@@ -532,7 +534,7 @@ implements FragmentManager.OnBackStackChangedListener {
 						enjoymentSpinner.getSelectedItem().toString(), distanceInt) > -1){
 					Toast.makeText(Calendar_Activity.this, "Workout Updated", Toast.LENGTH_SHORT).show();
 					
-					Uri uri = getContentResolver().insert(CalendarProvider.a, values);
+					Uri uri = getContentResolver().insert(CalendarProvider.CONTENT_URI, values);
 					
 					editing = true;
 				}else{
@@ -548,7 +550,7 @@ implements FragmentManager.OnBackStackChangedListener {
 						enjoymentSpinner.getSelectedItem().toString(), distanceInt) > -1){
 					Toast.makeText(Calendar_Activity.this, "Workout Saved", Toast.LENGTH_SHORT).show();
 					
-					Uri uri = getContentResolver().insert(CalendarProvider.a, values);
+					Uri uri = getContentResolver().insert(CalendarProvider.CONTENT_URI, values);
 					
 					editing = true;
 				}else{
@@ -556,7 +558,7 @@ implements FragmentManager.OnBackStackChangedListener {
 				}
 			}
 			
-			calendarView.a();
+			calendarView.refreshCalendar();
 			showAchievementToast();
 			setupViews();
 		}
@@ -621,7 +623,7 @@ implements FragmentManager.OnBackStackChangedListener {
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-	    this.callbackManager.a(requestCode, resultCode, data);	   
+	    this.callbackManager.onActivityResult(requestCode, resultCode, data);	   
 	}
 	
 
@@ -652,12 +654,12 @@ implements FragmentManager.OnBackStackChangedListener {
 		// This will not create a new instance if savedInstanceState is non-null.
 		setContentView(R.layout.activity_card_flip);
 
-		com.facebook.aa.a(getApplicationContext());
-		callbackManager = com.facebook.o.a();
+		com.facebook.FacebookSdk.sdkInitialize(getApplicationContext());
+		callbackManager = com.facebook.CallbackManager.Factory.create();
 		
-		new CalendarAccessTokenTracker(this);
+		new AccessTokenChangeHandler(this);
 		
-		 updateLoginState(AccessToken.a());
+		 updateLoginState(AccessToken.getCurrentAccessToken());
 	
 		preferences = this.getSharedPreferences("pref", Context.MODE_PRIVATE);
 		

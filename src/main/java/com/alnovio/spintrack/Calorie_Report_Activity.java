@@ -1,6 +1,6 @@
 /*
  * Shows calories per workout as one line chart. onCreate reads rows of a millisecond timestamp and
- * a calorie count from WorkoutsDao.getCaloriesByDate. For each row it adds a dd/MM/yyyy x label,
+ * a calorie count from WorkoutsDao.queryDatesAndCalories. For each row it adds a dd/MM/yyyy x label,
  * plus extra day labels counted by daysBetween, and puts the calorie value at the running label
  * index. daysBetween compares whole days through startOfDay.
  */
@@ -59,7 +59,7 @@ public class Calorie_Report_Activity extends Activity {
         		thirdEntries.clear();
 
                  // Get the workout details and create the graph
-                 cursor = new WorkoutsDao(this).getCaloriesByDate();
+                 cursor = new WorkoutsDao(this).queryDatesAndCalories();
 
                  // On an empty cursor isAfterLast is true right after this, so the loop adds
                  // nothing and the chart gets no points.
@@ -83,26 +83,24 @@ public class Calorie_Report_Activity extends Activity {
 
       		   while (!cursor.isAfterLast()){
       			   Date date = new Date(cursor.getLong(0));
-      			   xVals.add(df.format(date));
-
-      			   // index is 0 only on the first pass, so previousDate holds the first row's date
-      			   // from then on.
+      			   // index is 0 only on the first pass; later rows start from the previous row's date.
       			   if(index == 0)
       			   {
       				   previousDate = date;
       			   }
 
       			   // On the first row both dates match, so duration is 0 and the first point lands
-      			   // at x = 0.
+      			   // at x = 0; each day between two rows gets its own label first.
       			   long duration = daysBetween(previousDate, date);
 
-      			   for (int i = 1; i <= duration; i++)
+      			   for (int i = 1; i < duration; i++)
    				   {
    					   index++;
    					   c.setTime(previousDate);
    					   c.add(Calendar.DATE, i);  // number of days to add
    					   xVals.add(df.format(new Date(c.getTimeInMillis())));
    				   }
+      			   xVals.add(df.format(date));
 
                    // Entry takes the value first and the x index second; column 1 is read as an
                    // int.
@@ -113,6 +111,7 @@ public class Calorie_Report_Activity extends Activity {
                    cursor.moveToNext();
 
                    index++;
+                   previousDate = date;
        		   }
 
 

@@ -1,6 +1,6 @@
 /*
  * Shows distance per workout as one line chart. onCreate walks the rows of
- * WorkoutsDao.getDistanceByDate, where column 0 is a millisecond timestamp and column 1 the
+ * WorkoutsDao.queryDistanceByDate, where column 0 is a millisecond timestamp and column 1 the
  * distance. It writes a dd/MM/yyyy label for each row and for each extra day counted by
  * daysBetween. Each distance becomes an entry whose x is the running label index.
  */
@@ -62,7 +62,7 @@ public class Distance_Report_Activity extends Activity {
         		thirdEntries.clear();
 
                  // Get the workout details and create the graph
-                 cursor = new WorkoutsDao(this).getDistanceByDate();
+                 cursor = new WorkoutsDao(this).queryDistanceByDate();
 
                  // Moves to the first row; the while loop below stops at once when the cursor is
                  // empty.
@@ -86,24 +86,23 @@ public class Distance_Report_Activity extends Activity {
 
       		   while (!cursor.isAfterLast()){
       			   Date date = new Date(cursor.getLong(0));
-      			   xVals.add(df.format(date));
-
       			   if(index == 0)
       			   {
       				   previousDate = date;
       			   }
 
-      			   // Whole days from previousDate to this row's date. Each one adds a label for
-      			   // previousDate plus i days and moves index on by one.
+      			   // Whole days from previousDate to this row's date. Each day between them adds a
+      			   // label for previousDate plus i days and moves index on by one.
       			   long duration = daysBetween(previousDate, date);
 
-      			   for (int i = 1; i <= duration; i++)
+      			   for (int i = 1; i < duration; i++)
    				   {
    					   index++;
    					   c.setTime(previousDate);
    					   c.add(Calendar.DATE, i);  // number of days to add
    					   xVals.add(df.format(new Date(c.getTimeInMillis())));
    				   }
+      			   xVals.add(df.format(date));
 
                    // The value is column 1 read as an int, placed at the current index.
                    Entry c1e1 = new Entry(cursor.getInt(1), index); // distance
@@ -113,6 +112,7 @@ public class Distance_Report_Activity extends Activity {
                    cursor.moveToNext();
 
                    index++;
+                   previousDate = date;
        		   }
 
 

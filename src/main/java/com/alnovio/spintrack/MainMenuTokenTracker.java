@@ -1,13 +1,13 @@
 /*
- * Subclass of k whose a(oldToken, newToken) passes only the new token on to the main menu's
+ * Subclass of AccessTokenTracker whose onCurrentAccessTokenChanged(oldToken, newToken) passes only the new token on to the main menu's
  * updateLoginState.
  */
 package com.alnovio.spintrack;
 
 import com.facebook.AccessToken;
-import com.facebook.k;
+import com.facebook.AccessTokenTracker;
 
-class MainMenuTokenTracker extends k {
+class MainMenuTokenTracker extends AccessTokenTracker {
 
 	final MainMenu_Splashed mainMenu;
 	
@@ -16,7 +16,7 @@ class MainMenuTokenTracker extends k {
 	}
 
 	@Override
-	protected void a(AccessToken oldToken, AccessToken newToken) {
+	protected void onCurrentAccessTokenChanged(AccessToken oldToken, AccessToken newToken) {
 		mainMenu.updateLoginState(newToken);
 	}
 

@@ -58,7 +58,7 @@ public class Overview_Report_Activity extends Activity {
         		// One DAO instance serves all three queries below.
         		WorkoutsDao workout = new WorkoutsDao(this);
 
-        		 cursor = workout.getTotalCalories();
+        		 cursor = workout.sumCalories();
 
                  cursor.moveToFirst();
                  // totalCalories stays 0 if the calorie query returns no rows, and every
@@ -69,28 +69,28 @@ public class Overview_Report_Activity extends Activity {
                 	   // Kept outside the loop because the comparison below divides it.
                 	   totalCalories = cursor.getInt(0);
 
-                	   totalCaloriesBurnt.a(totalCalories, true);
+                	   totalCaloriesBurnt.setValue(totalCalories, true);
                    	cursor.moveToNext();
                    }
 
 
-                 cursor = workout.getWorkoutCount();
+                 cursor = workout.countWorkouts();
 
                  cursor.moveToFirst();
                  while (!cursor.isAfterLast()){
 
                 	   // The workout count comes straight from column 0, with no running total
                 	   // kept.
-                	   totalWorkouts.a(cursor.getInt(0), true);
+                	   totalWorkouts.setValue(cursor.getInt(0), true);
                    	cursor.moveToNext();
                    }
 
-                 cursor = workout.getTotalDistance();
+                 cursor = workout.sumDistance();
 
                  cursor.moveToFirst();
                  while (!cursor.isAfterLast()){
 
-                	   totalDistance.a(cursor.getInt(0), true);
+                	   totalDistance.setValue(cursor.getInt(0), true);
                    	cursor.moveToNext();
                    }
 
@@ -101,40 +101,40 @@ public class Overview_Report_Activity extends Activity {
         			equivelantItem.setText("Glasses of Wine");
         			// Integer division rounds down: 1000 / 123 gives 8, and totals under the
         			// divisor give 0.
-        			equivelant.a(totalCalories/123, true);
+        			equivelant.setValue(totalCalories/123, true);
         		}
 
         		if(college==1){
         			equivelantItem.setText("Mars Bars");
-        			equivelant.a(totalCalories/260, true);
+        			equivelant.setValue(totalCalories/260, true);
         		}
 
         		if(college==2){
         			equivelantItem.setText("Bags of Crisps");
-        			equivelant.a(totalCalories/169, true);
+        			equivelant.setValue(totalCalories/169, true);
         		}
 
         		if(college==3){
         			equivelantItem.setText("Choclate biscuits");
-        			equivelant.a(totalCalories/90, true);
+        			equivelant.setValue(totalCalories/90, true);
         		}
 
         		if(college==4){
         			equivelantItem.setText("McDonalds Cheeseburgers");
-        			equivelant.a(totalCalories/290, true);
+        			equivelant.setValue(totalCalories/290, true);
         		}
 
 
         		if(college==5){
         			equivelantItem.setText("McDonalds Fries (small)");
-        			equivelant.a(totalCalories/230, true);
+        			equivelant.setValue(totalCalories/230, true);
         		}
 
 
 
         		if(college==6){
         			equivelantItem.setText("Pints of Fostors");
-        			equivelant.a(totalCalories/227, true);
+        			equivelant.setValue(totalCalories/227, true);
         		}
 
     	}

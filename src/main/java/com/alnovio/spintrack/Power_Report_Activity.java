@@ -1,6 +1,6 @@
 /*
  * Charts base and peak power per workout as two lines on one left axis. onCreate reads
- * WorkoutsDao.getPowerByDate rows of a millisecond timestamp, base power and peak power. It adds a
+ * WorkoutsDao.queryPowerByDate rows of a millisecond timestamp, base power and peak power. It adds a
  * dd/MM/yyyy label for each row and for each extra day counted by daysBetween, and places both
  * values of a row at the same x index. Base is drawn green and peak red.
  */
@@ -63,7 +63,7 @@ public class Power_Report_Activity extends Activity {
         		unusedEntries.clear();
 
                  // Get the workout details and create the graph
-                 cursor = new WorkoutsDao(this).getPowerByDate();
+                 cursor = new WorkoutsDao(this).queryPowerByDate();
 
                  cursor.moveToFirst();
 
@@ -85,26 +85,25 @@ public class Power_Report_Activity extends Activity {
 
       		   while (!cursor.isAfterLast()){
       			   Date date = new Date(cursor.getLong(0));
-      			   xVals.add(df.format(date));
-
       			   // True only on the first row, since index grows at least once per row;
-      			   // previousDate then keeps the first date.
+      			   // previousDate then keeps the previous row's date.
       			   if(index == 0)
       			   {
       				   previousDate = date;
       			   }
 
       			   // Zero on the first row; later rows add one label and one index step per
-      			   // counted day.
+      			   // day between the two rows.
       			   long duration = daysBetween(previousDate, date);
 
-      			   for (int i = 1; i <= duration; i++)
+      			   for (int i = 1; i < duration; i++)
    				   {
    					   index++;
    					   c.setTime(previousDate);
    					   c.add(Calendar.DATE, i);  // number of days to add
    					   xVals.add(df.format(new Date(c.getTimeInMillis())));
    				   }
+      			   xVals.add(df.format(date));
 
                    // Both entries share index, so base and peak for one workout line up
                    // vertically; columns 1 and 2 are read as ints.
@@ -116,6 +115,7 @@ public class Power_Report_Activity extends Activity {
                    cursor.moveToNext();
 
                    index++;
+                   previousDate = date;
        		   }
 
 

@@ -15,13 +15,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
-import com.github.mikephil.charting.c.m;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.d.h;
-import com.github.mikephil.charting.d.i;
-import com.github.mikephil.charting.d.j;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -39,9 +39,9 @@ public class Resistance_Report_Activity extends Activity {
      * Each list gets one item per cursor row, all three sharing the row's ycount position, so they
      * always stay the same length.
      */
-    ArrayList recoveryEntries=new ArrayList<h>();
-    ArrayList standingEntries=new ArrayList<h>();
-    ArrayList sprintEntries=new ArrayList<h>();
+    ArrayList recoveryEntries=new ArrayList<Entry>();
+    ArrayList standingEntries=new ArrayList<Entry>();
+    ArrayList sprintEntries=new ArrayList<Entry>();
 
     /**
      * Returns a fresh Calendar in the default time zone set to midnight of the given date; the
@@ -84,7 +84,7 @@ public class Resistance_Report_Activity extends Activity {
         layout = inflater.inflate(R.layout.chart_generic, null);
         setContentView(layout);
     	AdView adView = (AdView) layout.findViewById(R.id.generic_report_advert);
-    	adView.a(new d_2().a());
+    	adView.loadAd(new AdRequest.Builder().build());
     	chart=(LineChart) findViewById(R.id.generic_chart);
 
     	
@@ -104,48 +104,49 @@ public class Resistance_Report_Activity extends Activity {
         }
         
         int ycount=0;
-        // olddate is replaced only on the first row, because ycount is 0 only before the first
-        // ycount++, so every later daysBetween counts from the first workout's day.
+        // olddate starts at the first row's date and then follows each row, so every later
+        // daysBetween counts from the previous workout's day.
         Date olddate=new Date(0);
         Date newdate;
         Calendar c = Calendar.getInstance(); 
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
       while (cursor.isAfterLast()==false) {
     	  newdate=new Date(cursor.getLong(0));
-    	  xVals.add(sdf.format(newdate));
     	if (ycount==0){
        	 olddate=newdate;
     	}
     	long zeroDates=daysBetween(olddate, newdate);
     	
-    	// pad the x axis with the days counted from the first workout
-    	for (int i=1;i<=zeroDates;i++){
+    	// pad the x axis with the days between the previous workout and this one
+    	for (int i=1;i<zeroDates;i++){
    	  	ycount+=1;
    	  	c.setTime(olddate); 
    	  	c.add(Calendar.DATE, i); 
    	  	xVals.add(sdf.format(new Date(c.getTimeInMillis())));
 
     	}
+    	  xVals.add(sdf.format(newdate));
     	  // Columns 1 to 3 are rrecover, rstand and rsprint, in the order queryResistanceByDate
     	  // selects them; each value is paired with the current ycount.
-    	  h v1e1 = new h(cursor.getInt(1), ycount); 
-    	  h v2e1 = new h(cursor.getInt(2), ycount); 
-    	  h v3e1 = new h(cursor.getInt(3), ycount); 
+    	  Entry v1e1 = new Entry(cursor.getInt(1), ycount); 
+    	  Entry v2e1 = new Entry(cursor.getInt(2), ycount); 
+    	  Entry v3e1 = new Entry(cursor.getInt(3), ycount); 
     	  recoveryEntries.add(v1e1);
     	  standingEntries.add(v2e1);
     	  sprintEntries.add(v3e1);
     	  cursor.moveToNext();
     	  ycount++;
+    	  olddate=newdate;
       }
       
       
-      j recDataSet = new j(recoveryEntries, "Recovery Resistance Level");
-      j stanDataSet = new j(standingEntries, "Standing Resistance Level");
-      j sprintDataSet = new j(sprintEntries, "Sprint Resistance Level");
+      LineDataSet recDataSet = new LineDataSet(recoveryEntries, "Recovery Resistance Level");
+      LineDataSet stanDataSet = new LineDataSet(standingEntries, "Standing Resistance Level");
+      LineDataSet sprintDataSet = new LineDataSet(sprintEntries, "Sprint Resistance Level");
      
-    recDataSet.a(m.LEFT);
-  	stanDataSet.a(m.LEFT);
-  	sprintDataSet.a(m.LEFT);
+    recDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+  	stanDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+  	sprintDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
 
   	recDataSet.a(false);
   	stanDataSet.a(false);
@@ -156,22 +157,22 @@ public class Resistance_Report_Activity extends Activity {
   	recDataSet.b(false);
 
   	int[] recolors={Color.GREEN};
-  	recDataSet.a(recolors);
+  	recDataSet.setColors(recolors);
 
   	int[] stacolors={Color.RED};
-  	stanDataSet.a(stacolors);
+  	stanDataSet.setColors(stacolors);
   	
 	int[] sprcolors={Color.BLUE};
-  	sprintDataSet.a(sprcolors);
+  	sprintDataSet.setColors(sprcolors);
   	
   	// Sets are added in sprint, standing, recovery order, the reverse of the order they were built
   	// in.
-  	ArrayList dataSets = new ArrayList<j>();
+  	ArrayList dataSets = new ArrayList<LineDataSet>();
       dataSets.add(sprintDataSet); 
       dataSets.add(stanDataSet); 
       dataSets.add(recDataSet);
 
-      i data = new i(xVals, dataSets);
+      LineData data = new LineData(xVals, dataSets);
       
       chart.setData(data);
   	chart.setDescription("");

@@ -1,14 +1,13 @@
 /*
- * Implements s with empty handlers; the Object overload casts its argument to x, which throws
- * ClassCastException for any other type, and passes it to the empty a(x).
+ * Implements FacebookCallback<LoginResult> with empty handlers.
  */
 package com.alnovio.spintrack;
 
-import com.facebook.s;
-import com.facebook.u;
-import com.facebook.login.x;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
 
-class SettingsLoginCallback implements s {
+class SettingsLoginCallback implements FacebookCallback<LoginResult> {
 
 	final Settings_Activity settings;
 	
@@ -17,22 +16,17 @@ class SettingsLoginCallback implements s {
 	}
 
 	@Override
-	public void a() {
+	public void onCancel() {
 		
 	}
 
 	@Override
-	public void a(u arg0) {
+	public void onError(FacebookException arg0) {
 		
 	}
 
-	public void a(x result) {
+	public void onSuccess(LoginResult result) {
 		
-	}
-
-	@Override
-	public void a(Object result) {
-		a((x) result);
 	}
 
 }

@@ -1,13 +1,13 @@
 /*
- * Subclass of k whose a(oldToken, newToken) passes only the new token on to the settings screen's
+ * Subclass of AccessTokenTracker whose onCurrentAccessTokenChanged(oldToken, newToken) passes only the new token on to the settings screen's
  * updateLoginState.
  */
 package com.alnovio.spintrack;
 
 import com.facebook.AccessToken;
-import com.facebook.k;
+import com.facebook.AccessTokenTracker;
 
-class SettingsTokenTracker extends k {
+class SettingsTokenTracker extends AccessTokenTracker {
 
 	final Settings_Activity settings;
 	
@@ -16,7 +16,7 @@ class SettingsTokenTracker extends k {
 	}
 
 	@Override
-	protected void a(AccessToken oldToken, AccessToken newToken) {
+	protected void onCurrentAccessTokenChanged(AccessToken oldToken, AccessToken newToken) {
 		settings.updateLoginState(newToken);
 	}
 }

@@ -19,9 +19,8 @@ import android.widget.Button;
 import android.widget.CheckBox;
 
 import com.facebook.AccessToken;
-import com.facebook.aa;
-import com.facebook.n;
-import com.facebook.o;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookSdk;
 import com.facebook.login.widget.LoginButton;
 
 import java.util.List;
@@ -31,7 +30,7 @@ public class Settings_Activity extends Activity {
 	private View layout; 
 	Boolean loggedIn=false;
 	LoginButton loginButton;
-    private n callbackManager;
+    private CallbackManager callbackManager;
     Button deleteDataButton;
     SharedPreferences prefs;
     Cursor cursor;
@@ -95,16 +94,16 @@ final List checkAchievements(){
 	  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 	    // Every activity result goes to callbackManager, which onCreate assigns before the login
 	    // button is wired to it.
-	    callbackManager.a(requestCode, resultCode, data);
+	    callbackManager.onActivityResult(requestCode, resultCode, data);
 	  }
 	  
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		aa.a(getApplicationContext());
-		callbackManager = o.a();
+		FacebookSdk.sdkInitialize(getApplicationContext());
+		callbackManager = CallbackManager.Factory.create();
 		SettingsTokenTracker settingsTokenTracker=new SettingsTokenTracker(this);
-		updateLoginState(AccessToken.a());
+		updateLoginState(AccessToken.getCurrentAccessToken());
 		LayoutInflater inflater = getLayoutInflater();
         layout = inflater.inflate(R.layout.settings, null);
         setContentView(layout);
@@ -128,7 +127,7 @@ final List checkAchievements(){
         distanceCheck.setChecked(false);
         resistanceCheck.setChecked(false);
                
-        loginButton.a(callbackManager, new SettingsLoginCallback(this));
+        loginButton.registerCallback(callbackManager, new SettingsLoginCallback(this));
         deleteDataButton.setOnClickListener(new DeleteDataClickListener(this));
         
        

@@ -1,0 +1,22 @@
+// Plain stand-in for the jazzy list view library's JazzyListView class: a ListView that stores its effect, no animation.
+package com.twotoasters.jazzylistview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+public class JazzyListView extends ListView {
+	private JazzyEffect transitionEffect;
+
+	public JazzyListView(Context context) {
+		super(context);
+	}
+
+	public JazzyListView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void setTransitionEffect(JazzyEffect effect) {
+		this.transitionEffect = effect;
+	}
+}
