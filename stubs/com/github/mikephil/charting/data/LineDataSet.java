@@ -44,8 +44,4 @@ public class LineDataSet {
 	public int[] getColors() {
 		return colors;
 	}
-
-	public YAxis.AxisDependency getAxisDependency() {
-		return axisDependency;
-	}
 }
