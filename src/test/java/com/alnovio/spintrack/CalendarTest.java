@@ -123,6 +123,13 @@ public class CalendarTest {
 		click(R.id.ButtonSave);
 	}
 
+	/** Flips back to the calendar and opens the form of the day again. */
+	private void reopen(int dayOfMonth) {
+		click(R.id.back_button);
+		pickDay(dayOfMonth);
+		click(R.id.addedit);
+	}
+
 	@Test
 	public void pickedDayOffersRecordOrEditByWhetherItHasARow() {
 		assertEquals(View.INVISIBLE, addEdit().getVisibility());
@@ -164,9 +171,7 @@ public class CalendarTest {
 	@Test
 	public void editPrefillsTheFormAndUpdatesTheRow() throws Exception {
 		record(7, "300");
-		click(R.id.back_button);
-		pickDay(7);
-		click(R.id.addedit);
+		reopen(7);
 		assertEquals("300", text(R.id.caloriesburned));
 		assertEquals("7", ((Spinner) activity.findViewById(R.id.rlevelstandspinner)).getSelectedItem());
 		type(R.id.caloriesburned, "350");
@@ -180,9 +185,7 @@ public class CalendarTest {
 	@Test
 	public void deleteRemovesRowAndEventAndReturnsToTheCalendar() throws Exception {
 		record(8, "300");
-		click(R.id.back_button);
-		pickDay(8);
-		click(R.id.addedit);
+		reopen(8);
 		click(R.id.ButtonDelete);
 		assertEquals(0, row(8).getCount());
 		assertEquals(0, events());
@@ -240,10 +243,8 @@ public class CalendarTest {
 	public void shareButtonShowsOnlyWhenLoggedInAndSharesTheCalories() {
 		record(13, "640");
 		assertEquals(View.GONE, activity.findViewById(R.id.edit_shareButton).getVisibility());
-		click(R.id.back_button);
 		AccessToken.setCurrentAccessToken(new AccessToken());
-		pickDay(13);
-		click(R.id.addedit);
+		reopen(13);
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.edit_shareButton).getVisibility());
 		click(R.id.edit_shareButton);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
