@@ -14,6 +14,12 @@ public abstract class AccessTokenTracker {
 		}
 	}
 
+	public void stopTracking() {
+		synchronized (TRACKERS) {
+			TRACKERS.remove(this);
+		}
+	}
+
 	protected abstract void onCurrentAccessTokenChanged(AccessToken oldAccessToken, AccessToken currentAccessToken);
 
 	static void notifyAll(AccessToken oldAccessToken, AccessToken currentAccessToken) {

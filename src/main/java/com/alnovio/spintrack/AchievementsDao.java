@@ -58,6 +58,7 @@ public class AchievementsDao {
     			}
     			sessionAchievements.moveToNext();
     		}
+    		sessionAchievements.close();
     	}
     	
     	//check total calories
@@ -73,6 +74,7 @@ public class AchievementsDao {
     			}
     			totalCalAchievements.moveToNext();
     		}
+    		totalCalAchievements.close();
     	}
     	
     	
@@ -88,6 +90,7 @@ public class AchievementsDao {
     			}
     			maxCalAchievements.moveToNext();
     		}
+    		maxCalAchievements.close();
     	}
     	return updateList;
     }

@@ -47,6 +47,7 @@ public class Achivements_Activity extends Activity{
 		    	 
 		    	 cursor.moveToNext();
 		     }
+		     cursor.close();
 		     
 		     setContentView(mContentView);
 		     //Build the ad

@@ -77,5 +77,6 @@ class CalendarDateSelectListener implements ExtendedCalendarView.OnDayClickListe
 			thisDatesData.getInt(11);
 			thisDatesData.moveToNext();
 		}
+		thisDatesData.close();
 	}
 }

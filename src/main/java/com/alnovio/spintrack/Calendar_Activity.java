@@ -348,6 +348,7 @@ implements FragmentManager.OnBackStackChangedListener {
 			     if(Enjoy.matches("Felt Ill")){enjoymentSpinner.setSelection(5);}
 			     
 			     }
+			     cursor.close();
 			}else{
 				//show the new header
 				titleText.setText("New Workout on "+selectedDay+"/"+selectedMonth+"/"+selectedYear);
@@ -465,17 +466,29 @@ implements FragmentManager.OnBackStackChangedListener {
 					int calories = Integer.parseInt(caloriesEdit.getText().toString());
 					caloriesInt = calories;
 				}
+			}
+			catch(Exception ex) {
+			}		
 
+			try {
 				if(powerReport == 1){
 					int basewatt = Integer.parseInt(basewattEdit.getText().toString());
 					basewattInt = basewatt;
 				}
+			}
+			catch(Exception ex) {
+			}		
 
+			try {
 				if(powerReport == 1){
 					int peakwatt = Integer.parseInt(peakwattEdit.getText().toString());
 					peakwattInt = peakwatt;
 				}
+			}
+			catch(Exception ex) {
+			}		
 
+			try {
 				if(distanceReport == 1){
 					int distance = Integer.parseInt(distanceEdit.getText().toString());
 					distanceInt = distance;
@@ -534,7 +547,8 @@ implements FragmentManager.OnBackStackChangedListener {
 						enjoymentSpinner.getSelectedItem().toString(), distanceInt) > -1){
 					Toast.makeText(Calendar_Activity.this, "Workout Updated", Toast.LENGTH_SHORT).show();
 					
-					Uri uri = getContentResolver().insert(CalendarProvider.CONTENT_URI, values);
+					getContentResolver().update(CalendarProvider.CONTENT_URI, values, "start_day=?",
+							new String[]{Integer.toString(selectedStartDate)});
 					
 					editing = true;
 				}else{
@@ -593,6 +607,7 @@ implements FragmentManager.OnBackStackChangedListener {
     	  Workout_Total_Calories = cursor.getInt(0);     	 	   	
           cursor.moveToNext();
        };
+      cursor.close();
       
       //Count workout sessions
        int numberWorkouts = 0;
@@ -603,6 +618,7 @@ implements FragmentManager.OnBackStackChangedListener {
         	  numberWorkouts = cursor.getInt(0);        	  
               cursor.moveToNext();
            };
+           cursor.close();
            
        //max calories
            int maxCalories = 0;
@@ -613,6 +629,7 @@ implements FragmentManager.OnBackStackChangedListener {
             	  maxCalories = cursor.getInt(0);        	  
                   cursor.moveToNext();
                }
+              cursor.close();
     AchievementsDao achievementsDao = new AchievementsDao(this);
     rowsToProcess = achievementsDao.unlockAchievements(Workout_Total_Calories, numberWorkouts, maxCalories);
 	return rowsToProcess;

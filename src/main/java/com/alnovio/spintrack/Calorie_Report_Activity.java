@@ -113,6 +113,7 @@ public class Calorie_Report_Activity extends Activity {
                    index++;
                    previousDate = date;
        		   }
+       		   cursor.close();
 
 
 

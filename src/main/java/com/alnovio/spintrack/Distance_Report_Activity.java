@@ -114,6 +114,7 @@ public class Distance_Report_Activity extends Activity {
                    index++;
                    previousDate = date;
        		   }
+       		   cursor.close();
 
 
 

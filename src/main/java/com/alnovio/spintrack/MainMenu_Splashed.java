@@ -141,4 +141,16 @@ public class MainMenu_Splashed extends Activity implements FragmentManager.OnBac
         this.delayHandler.removeCallbacks(this.splashRunnable);
     }
 }
+
+			@Override
+			public void onResume()
+{
+    super.onResume();
+    if (!this.isCardFlipped)
+    {
+        // Schedules the splash again after a pause or recreation, once only.
+        this.delayHandler.removeCallbacks(this.splashRunnable);
+        this.delayHandler.postDelayed(this.splashRunnable, 1000L);
+    }
+}
 }

@@ -72,6 +72,7 @@ public class Overview_Report_Activity extends Activity {
                 	   totalCaloriesBurnt.setValue(totalCalories, true);
                    	cursor.moveToNext();
                    }
+                 cursor.close();
 
 
                  cursor = workout.countWorkouts();
@@ -84,6 +85,7 @@ public class Overview_Report_Activity extends Activity {
                 	   totalWorkouts.setValue(cursor.getInt(0), true);
                    	cursor.moveToNext();
                    }
+                 cursor.close();
 
                  cursor = workout.sumDistance();
 
@@ -93,6 +95,7 @@ public class Overview_Report_Activity extends Activity {
                 	   totalDistance.setValue(cursor.getInt(0), true);
                    	cursor.moveToNext();
                    }
+                 cursor.close();
 
         		// (int)(Math.random() * 6) yields 0 to 5, each equally likely.
         		int college = (int)(Math.random() * 6);

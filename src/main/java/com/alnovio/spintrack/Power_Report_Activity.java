@@ -117,6 +117,7 @@ public class Power_Report_Activity extends Activity {
                    index++;
                    previousDate = date;
        		   }
+       		   cursor.close();
 
 
 

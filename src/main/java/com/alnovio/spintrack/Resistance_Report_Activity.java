@@ -138,6 +138,7 @@ public class Resistance_Report_Activity extends Activity {
     	  ycount++;
     	  olddate=newdate;
       }
+      cursor.close();
       
       
       LineDataSet recDataSet = new LineDataSet(recoveryEntries, "Recovery Resistance Level");
@@ -153,8 +154,8 @@ public class Resistance_Report_Activity extends Activity {
   	sprintDataSet.a(false);
 
   	recDataSet.b(false);
-  	recDataSet.b(false);
-  	recDataSet.b(false);
+  	stanDataSet.b(false);
+  	sprintDataSet.b(false);
 
   	int[] recolors={Color.GREEN};
   	recDataSet.setColors(recolors);

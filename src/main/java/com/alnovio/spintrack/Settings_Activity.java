@@ -34,6 +34,7 @@ public class Settings_Activity extends Activity {
     Button deleteDataButton;
     SharedPreferences prefs;
     Cursor cursor;
+    private SettingsTokenTracker settingsTokenTracker;
 	CheckBox calorieCheck;
 	CheckBox powerCheck;
 	CheckBox distanceCheck;
@@ -60,18 +61,21 @@ final List checkAchievements(){
 	totalcals=cursor.getInt(0);
 	cursor.moveToNext();
 	}
+	cursor.close();
 	cursor=newdb.countWorkouts();
 	cursor.moveToFirst();
 	while (cursor.isAfterLast()==false) {
 		totalsessions=cursor.getInt(0);
 	cursor.moveToNext();
 	}
+	cursor.close();
 	cursor=newdb.maxCalories();
 	cursor.moveToFirst();
 	while (cursor.isAfterLast()==false) {
 	maxcal=cursor.getInt(0);
 	cursor.moveToNext();
 	}
+	cursor.close();
 	
 	AchievementsDao updateDatabase=new AchievementsDao(this);
 	List achievementList=updateDatabase.unlockAchievements(totalcals, totalsessions, maxcal);
@@ -102,7 +106,7 @@ final List checkAchievements(){
 		super.onCreate(savedInstanceState);
 		FacebookSdk.sdkInitialize(getApplicationContext());
 		callbackManager = CallbackManager.Factory.create();
-		SettingsTokenTracker settingsTokenTracker=new SettingsTokenTracker(this);
+		settingsTokenTracker=new SettingsTokenTracker(this);
 		updateLoginState(AccessToken.getCurrentAccessToken());
 		LayoutInflater inflater = getLayoutInflater();
         layout = inflater.inflate(R.layout.settings, null);
@@ -189,6 +193,12 @@ final List checkAchievements(){
 	editor.putInt("Distance_Report", distanceReport);
 	editor.putInt("Resistance_Report", resistanceReport);
 	editor.commit();
+	}
+	
+	@Override
+	public void onDestroy() {
+	super.onDestroy();
+	settingsTokenTracker.stopTracking();
 	}
 	
 }

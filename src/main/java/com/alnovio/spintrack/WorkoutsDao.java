@@ -76,8 +76,8 @@ public class WorkoutsDao {
     }
     
     /**
-     * Rewrites the stat columns of rows matching date and sets sync back to 0. Enjoyment is bound
-     * through the ? placeholder, and the method returns 1 however many rows matched.
+     * Rewrites the class and stat columns of rows matching date and sets sync back to 0. Class and
+     * enjoyment are bound through ? placeholders, and the method returns 1 however many rows matched.
      */
     public long updateWorkout(long date, String workoutName,
 			int workoutCalories,
@@ -88,11 +88,11 @@ public class WorkoutsDao {
 			int workoutSprintResistance,
 			String workoutEnjoyment, int workoutDistance){
     	
-    	String sql="UPDATE workouts set calories="+workoutCalories+",basewatts="+workoutBasewatts+
+    	String sql="UPDATE workouts set class=?,calories="+workoutCalories+",basewatts="+workoutBasewatts+
     			",peakwatts="+workoutPeakwatts+",rrecover="+workoutRecoveryResistance+",rstand="+
     			workoutStandingResistance+",rsprint="+workoutSprintResistance+",enjoyment=?"+",distance="+workoutDistance+","+"sync=0 where datestamp="+date;
     	
-    	database.execSQL(sql, new Object[]{workoutEnjoyment});
+    	database.execSQL(sql, new Object[]{workoutName, workoutEnjoyment});
     	return 1;
     }
     

@@ -26,12 +26,12 @@ public class WorkoutsDbHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Adds the distance column when upgrading from version 5 to 6, so the
+	 * Adds the distance column when upgrading from version 5 or older to 6, so the
 	 * existing workout data is kept.
 	 */
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		if (oldVersion == 5 && newVersion == 6) {
+		if (oldVersion <= 5 && newVersion == 6) {
 			db.execSQL("alter table workouts add column distance integer ;");
 		}
 	}

@@ -180,6 +180,17 @@ public class CalendarTest {
 		Cursor cursor = row(7);
 		assertEquals(1, cursor.getCount());
 		assertEquals(350, cursor.getInt(3));
+		assertEquals(1, events());
+	}
+
+	@Test
+	public void emptyCaloriesStillSavesTheOtherFields() throws Exception {
+		record(14, "");
+		Cursor cursor = row(14);
+		assertEquals(0, cursor.getInt(3));
+		assertEquals(120, cursor.getInt(4));
+		assertEquals(300, cursor.getInt(5));
+		assertEquals(15, cursor.getInt(11));
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -40,9 +41,13 @@ public class MainMenuTest {
 	}
 
 	@Test
-	public void pauseBeforeOneSecondCancelsTheSplash() {
-		Activity menu = Robolectric.buildActivity(MainMenu_Splashed.class).setup().pause().get();
+	public void pauseBeforeOneSecondHoldsTheSplashUntilResume() {
+		ActivityController<MainMenu_Splashed> controller = Robolectric.buildActivity(MainMenu_Splashed.class).setup().pause();
+		Activity menu = controller.get();
 		shadowOf(menu.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertNull(menu.findViewById(R.id.bike_button));
+		controller.resume();
+		shadowOf(menu.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertNotNull(menu.findViewById(R.id.bike_button));
 	}
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.vinayrraj.flipdigit.lib.Flipmeter;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.List;
@@ -109,6 +111,17 @@ public class ReportsTest {
 	@Test
 	public void distanceReport() throws Exception {
 		assertSet(seeded(Distance_Report_Activity.class, 1), 0, "Distance", X, 10, 12, 15);
+	}
+
+	@Test
+	public void distanceReportAfterUpgradeFromVersion4() throws Exception {
+		File path = RuntimeEnvironment.getApplication().getDatabasePath("spintrack");
+		path.getParentFile().mkdirs();
+		SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(path, null);
+		old.execSQL("create table workouts (id integer primary key AUTOINCREMENT ,datestamp long, class text, calories integer, basewatts integer, peakwatts integer, rrecover integer, rstand integer, rsprint integer, enjoyment text, sync integer);");
+		old.setVersion(4);
+		old.close();
+		distanceReport();
 	}
 
 	@Test
