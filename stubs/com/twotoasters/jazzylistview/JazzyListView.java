@@ -1,4 +1,4 @@
-// Plain stand-in for the jazzy list view library's JazzyListView class: a ListView that stores its effect, no animation.
+// Plain stand-in for the jazzy list view library's JazzyListView class: a ListView that ignores its effect, no animation.
 package com.twotoasters.jazzylistview;
 
 import android.content.Context;
@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.widget.ListView;
 
 public class JazzyListView extends ListView {
-	private JazzyEffect transitionEffect;
-
 	public JazzyListView(Context context) {
 		super(context);
 	}
@@ -17,6 +15,5 @@ public class JazzyListView extends ListView {
 	}
 
 	public void setTransitionEffect(JazzyEffect effect) {
-		this.transitionEffect = effect;
 	}
 }

@@ -1,4 +1,5 @@
-// Stand-in for the Facebook share SDK's ShareLinkContent: a plain value holder.
+// Stand-in for the Facebook share SDK's ShareLinkContent: a plain value holder; the image URL is not kept,
+// as the stand-in dialog shows no image.
 package com.facebook.share.model;
 
 import android.net.Uri;
@@ -6,13 +7,11 @@ import android.net.Uri;
 public class ShareLinkContent {
 	private final String contentTitle;
 	private final String contentDescription;
-	private final Uri imageUrl;
 	private final Uri contentUrl;
 
 	private ShareLinkContent(Builder builder) {
 		contentTitle = builder.contentTitle;
 		contentDescription = builder.contentDescription;
-		imageUrl = builder.imageUrl;
 		contentUrl = builder.contentUrl;
 	}
 
@@ -24,10 +23,6 @@ public class ShareLinkContent {
 		return contentDescription;
 	}
 
-	public Uri getImageUrl() {
-		return imageUrl;
-	}
-
 	public Uri getContentUrl() {
 		return contentUrl;
 	}
@@ -35,7 +30,6 @@ public class ShareLinkContent {
 	public static class Builder {
 		private String contentTitle;
 		private String contentDescription;
-		private Uri imageUrl;
 		private Uri contentUrl;
 
 		public Builder setContentTitle(String contentTitle) {
@@ -49,7 +43,6 @@ public class ShareLinkContent {
 		}
 
 		public Builder setImageUrl(Uri imageUrl) {
-			this.imageUrl = imageUrl;
 			return this;
 		}
 

@@ -14,7 +14,6 @@ import java.util.List;
 public class LineChart extends View {
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private LineData data;
-	private String description;
 
 	public LineChart(Context context) {
 		super(context);
@@ -34,7 +33,7 @@ public class LineChart extends View {
 	}
 
 	public void setDescription(String description) {
-		this.description = description;
+		// The stand-in draws no description.
 	}
 
 	/** Drops the held data. */

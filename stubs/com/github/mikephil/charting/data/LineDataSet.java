@@ -1,4 +1,5 @@
-// Plain stand-in for the chart library's LineDataSet class: a labelled list of entries with colours and flags.
+// Plain stand-in for the chart library's LineDataSet class: a labelled list of entries with colours;
+// every set uses the one left axis and draws neither circles nor values, so those options are ignored.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.components.YAxis;
@@ -8,9 +9,6 @@ public class LineDataSet {
 	private final List<Entry> yVals;
 	private final String label;
 	private int[] colors;
-	private YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
-	private boolean drawCircles = true;
-	private boolean drawValues = true;
 
 	public LineDataSet(List<Entry> yVals, String label) {
 		this.yVals = yVals;
@@ -18,7 +16,6 @@ public class LineDataSet {
 	}
 
 	public void setAxisDependency(YAxis.AxisDependency dependency) {
-		this.axisDependency = dependency;
 	}
 
 	public void setColors(int[] colors) {
@@ -26,11 +23,9 @@ public class LineDataSet {
 	}
 
 	public void a(boolean enabled) {
-		this.drawCircles = enabled;
 	}
 
 	public void b(boolean enabled) {
-		this.drawValues = enabled;
 	}
 
 	public List<Entry> getYVals() {
