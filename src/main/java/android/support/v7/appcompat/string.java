@@ -4,7 +4,7 @@
  * that, and since they are blank finals, references to them compile to field reads rather than
  * copied literals, so callers always see what this initializer assigns.
  */
-package android.support.v7.a;
+package android.support.v7.appcompat;
 
 public final class string {
     public static final int abc_action_bar_home_description;

@@ -2,7 +2,7 @@
  * Holds three int values assigned once in a static initializer; being blank finals, every read
  * loads the field at run time.
  */
-package android.support.v7.a;
+package android.support.v7.appcompat;
 
 public final class integer {
     public static final int abc_config_activityDefaultDur;

@@ -5,7 +5,7 @@
  * where declared, they are not compile-time constants, so each use reads the field at run time and
  * none of them can serve as a switch case label.
  */
-package android.support.v7.a;
+package android.support.v7.appcompat;
 
 /**
  * Declared final, so no subclass can add to or shadow these fields, and every member is static, so
