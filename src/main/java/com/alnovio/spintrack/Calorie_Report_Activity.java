@@ -168,7 +168,7 @@ public class Calorie_Report_Activity extends Activity {
     public void onDestroy() {
 	  super.onDestroy();
 	  if(chart!=null){
-		  chart.z();
+		  chart.clear();
 		  System.gc();
 		  System.gc();
 	  }

@@ -172,7 +172,7 @@ public class Distance_Report_Activity extends Activity {
 	    public void onDestroy() {
 		  super.onDestroy();
 		  if(chart!=null){
-			  chart.z();
+			  chart.clear();
 			  System.gc();
 			  System.gc();
 		  }

@@ -178,7 +178,7 @@ public class Power_Report_Activity extends Activity {
 	    public void onDestroy() {
 		  super.onDestroy();
 		  if(chart!=null){
-			  chart.z();
+			  chart.clear();
 			  System.gc();
 			  System.gc();
 		  }

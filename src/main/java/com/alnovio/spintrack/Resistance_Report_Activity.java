@@ -149,13 +149,13 @@ public class Resistance_Report_Activity extends Activity {
   	stanDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
   	sprintDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
 
-  	recDataSet.a(false);
-  	stanDataSet.a(false);
-  	sprintDataSet.a(false);
+  	recDataSet.setDrawCircles(false);
+  	stanDataSet.setDrawCircles(false);
+  	sprintDataSet.setDrawCircles(false);
 
-  	recDataSet.b(false);
-  	stanDataSet.b(false);
-  	sprintDataSet.b(false);
+  	recDataSet.setDrawValues(false);
+  	stanDataSet.setDrawValues(false);
+  	sprintDataSet.setDrawValues(false);
 
   	int[] recolors={Color.GREEN};
   	recDataSet.setColors(recolors);
@@ -187,7 +187,7 @@ public class Resistance_Report_Activity extends Activity {
     	super.onDestroy();
     	// The null check skips cleanup when chart was never assigned.
     	if (chart!=null){
-    	chart.z();
+    	chart.clear();
     	System.gc();
     	System.gc();
     	}

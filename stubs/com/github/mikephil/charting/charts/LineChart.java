@@ -37,7 +37,7 @@ public class LineChart extends View {
 	}
 
 	/** Drops the held data. */
-	public void z() {
+	public void clear() {
 		data = null;
 		invalidate();
 	}

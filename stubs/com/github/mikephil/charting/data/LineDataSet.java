@@ -22,10 +22,10 @@ public class LineDataSet {
 		this.colors = colors;
 	}
 
-	public void a(boolean enabled) {
+	public void setDrawCircles(boolean enabled) {
 	}
 
-	public void b(boolean enabled) {
+	public void setDrawValues(boolean enabled) {
 	}
 
 	public List<Entry> getYVals() {
