@@ -98,44 +98,44 @@ public class Overview_Report_Activity extends Activity {
                  cursor.close();
 
         		// (int)(Math.random() * 6) yields 0 to 5, each equally likely.
-        		int college = (int)(Math.random() * 6);
+        		int comparisonItem = (int)(Math.random() * 6);
 
-        		if(college==0){
+        		if(comparisonItem==0){
         			equivelantItem.setText("Glasses of Wine");
         			// Integer division rounds down: 1000 / 123 gives 8, and totals under the
         			// divisor give 0.
         			equivelant.setValue(totalCalories/123, true);
         		}
 
-        		if(college==1){
+        		if(comparisonItem==1){
         			equivelantItem.setText("Mars Bars");
         			equivelant.setValue(totalCalories/260, true);
         		}
 
-        		if(college==2){
+        		if(comparisonItem==2){
         			equivelantItem.setText("Bags of Crisps");
         			equivelant.setValue(totalCalories/169, true);
         		}
 
-        		if(college==3){
+        		if(comparisonItem==3){
         			equivelantItem.setText("Choclate biscuits");
         			equivelant.setValue(totalCalories/90, true);
         		}
 
-        		if(college==4){
+        		if(comparisonItem==4){
         			equivelantItem.setText("McDonalds Cheeseburgers");
         			equivelant.setValue(totalCalories/290, true);
         		}
 
 
-        		if(college==5){
+        		if(comparisonItem==5){
         			equivelantItem.setText("McDonalds Fries (small)");
         			equivelant.setValue(totalCalories/230, true);
         		}
 
 
 
-        		if(college==6){
+        		if(comparisonItem==6){
         			equivelantItem.setText("Pints of Fostors");
         			equivelant.setValue(totalCalories/227, true);
         		}

@@ -121,20 +121,20 @@ public class Power_Report_Activity extends Activity {
 
 
 
-    		   // calorieWorkout wraps baseEntries and peakPowerWorkout wraps peakEntries; both use
+    		   // basePowerWorkout wraps baseEntries and peakPowerWorkout wraps peakEntries; both use
     		   // the left axis, so they share one watts scale.
-    		   LineDataSet calorieWorkout = new LineDataSet(baseEntries, "Base Power (Watts)");
+    		   LineDataSet basePowerWorkout = new LineDataSet(baseEntries, "Base Power (Watts)");
     		   LineDataSet peakPowerWorkout = new LineDataSet(peakEntries, "Peak Power (Watts)");
-    		   calorieWorkout.setAxisDependency(YAxis.AxisDependency.LEFT);
+    		   basePowerWorkout.setAxisDependency(YAxis.AxisDependency.LEFT);
     		   peakPowerWorkout.setAxisDependency(YAxis.AxisDependency.LEFT);
-    		   calorieWorkout.setColors(new int[] {Color.GREEN});
+    		   basePowerWorkout.setColors(new int[] {Color.GREEN});
     		   peakPowerWorkout.setColors(new int[] {Color.RED});
 
 
     		   ArrayList dataSets = new ArrayList();
     		   // Peak is added before base, so it is data set 0 in LineData.
     		   dataSets.add(peakPowerWorkout);
-    		   dataSets.add(calorieWorkout);
+    		   dataSets.add(basePowerWorkout);
 
 
     		   LineData data = new LineData(xVals, dataSets);
