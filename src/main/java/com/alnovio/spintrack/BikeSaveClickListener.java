@@ -21,7 +21,6 @@ class BikeSaveClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		activity.measurementSpinner1.getSelectedItem().toString();
 		SharedPreferences.Editor editor = activity.preferences.edit();
 
 		editor.putString("Measure1",

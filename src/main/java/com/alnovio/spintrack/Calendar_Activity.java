@@ -28,7 +28,6 @@ import com.tyczj.extendedcalendarview.ExtendedCalendarView;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
@@ -383,9 +382,7 @@ implements FragmentManager.OnBackStackChangedListener {
 			Integer caloriesInt = 0;
 
 			try {
-				int calories = Integer.parseInt(caloriesEdit.getText().toString());
-
-				caloriesInt = calories;
+				caloriesInt = Integer.parseInt(caloriesEdit.getText().toString());
 			}
 			catch(Exception ex) {
 			}		
@@ -408,8 +405,7 @@ implements FragmentManager.OnBackStackChangedListener {
 			String selectionClause = "start_day=?";
 			String[] selectionArgs = {Integer.toString(selectedStartDate)};
 
-			int rowsDeleted = 0;
-			rowsDeleted = getContentResolver().delete(uri,selectionClause,
+			getContentResolver().delete(uri,selectionClause,
 					selectionArgs);
 
 			calendarView.refreshCalendar();
@@ -429,9 +425,7 @@ implements FragmentManager.OnBackStackChangedListener {
 			Integer caloriesInt = 0;
 
 			try {
-				int calories = Integer.parseInt(caloriesEdit.getText().toString());
-
-				caloriesInt = calories;
+				caloriesInt = Integer.parseInt(caloriesEdit.getText().toString());
 			}
 			catch(Exception ex) {
 			}		
@@ -439,11 +433,11 @@ implements FragmentManager.OnBackStackChangedListener {
 			ShareDialog shareDialog = new ShareDialog(this);
 
 			if (ShareDialog.canShow(ShareLinkContent.class)) {
-				ShareLinkContent linkContent = ((ShareLinkContent.Builder) new ShareLinkContent.Builder()
+				ShareLinkContent linkContent = new ShareLinkContent.Builder()
 				    .setContentTitle("Feeling awesome")
 				    .setContentDescription("Just completed a spin class and burnt " + caloriesInt + " calories!")
 				    .setImageUrl(Uri.parse("http://fitnessapp.example/shareicon.png"))
-				    .setContentUrl(Uri.parse("https://play.google.com/store/apps/details?id=com.alnovio.spintrack")))
+				    .setContentUrl(Uri.parse("https://play.google.com/store/apps/details?id=com.alnovio.spintrack"))
 				    .build();
 				shareDialog.show(linkContent);
 			}
@@ -463,8 +457,7 @@ implements FragmentManager.OnBackStackChangedListener {
 
 			try {
 				if(calorieReport == 1){
-					int calories = Integer.parseInt(caloriesEdit.getText().toString());
-					caloriesInt = calories;
+					caloriesInt = Integer.parseInt(caloriesEdit.getText().toString());
 				}
 			}
 			catch(Exception ex) {
@@ -472,8 +465,7 @@ implements FragmentManager.OnBackStackChangedListener {
 
 			try {
 				if(powerReport == 1){
-					int basewatt = Integer.parseInt(basewattEdit.getText().toString());
-					basewattInt = basewatt;
+					basewattInt = Integer.parseInt(basewattEdit.getText().toString());
 				}
 			}
 			catch(Exception ex) {
@@ -481,8 +473,7 @@ implements FragmentManager.OnBackStackChangedListener {
 
 			try {
 				if(powerReport == 1){
-					int peakwatt = Integer.parseInt(peakwattEdit.getText().toString());
-					peakwattInt = peakwatt;
+					peakwattInt = Integer.parseInt(peakwattEdit.getText().toString());
 				}
 			}
 			catch(Exception ex) {
@@ -490,8 +481,7 @@ implements FragmentManager.OnBackStackChangedListener {
 
 			try {
 				if(distanceReport == 1){
-					int distance = Integer.parseInt(distanceEdit.getText().toString());
-					distanceInt = distance;
+					distanceInt = Integer.parseInt(distanceEdit.getText().toString());
 				}
 			}
 			catch(Exception ex) {
@@ -564,7 +554,7 @@ implements FragmentManager.OnBackStackChangedListener {
 						enjoymentSpinner.getSelectedItem().toString(), distanceInt) > -1){
 					Toast.makeText(Calendar_Activity.this, "Workout Saved", Toast.LENGTH_SHORT).show();
 					
-					Uri uri = getContentResolver().insert(CalendarProvider.CONTENT_URI, values);
+					getContentResolver().insert(CalendarProvider.CONTENT_URI, values);
 					
 					editing = true;
 				}else{
@@ -583,16 +573,13 @@ implements FragmentManager.OnBackStackChangedListener {
 	 */
 	
 	private void showAchievementToast(){
-		   List<AchievementRecord> rowsToProcess = new LinkedList<AchievementRecord>();	   
-		   rowsToProcess = collectAchievements();
+		   List<AchievementRecord> rowsToProcess = collectAchievements();
 		   if (rowsToProcess.size()>0){
 		   Toast.makeText(Calendar_Activity.this, "New achivement unlocked!!", Toast.LENGTH_LONG).show();
 		   }
 	}
 	
 	private List<AchievementRecord> collectAchievements(){
-	   List<AchievementRecord> rowsToProcess = new LinkedList<AchievementRecord>();	
-
     //get total calories 
    int Workout_Total_Calories = 0;
    /*
@@ -631,8 +618,7 @@ implements FragmentManager.OnBackStackChangedListener {
                }
               cursor.close();
     AchievementsDao achievementsDao = new AchievementsDao(this);
-    rowsToProcess = achievementsDao.unlockAchievements(Workout_Total_Calories, numberWorkouts, maxCalories);
-	return rowsToProcess;
+	return achievementsDao.unlockAchievements(Workout_Total_Calories, numberWorkouts, maxCalories);
 	}
 	
 	
@@ -753,7 +739,6 @@ implements FragmentManager.OnBackStackChangedListener {
 	         
 		     if (inBackStack){
 		    	 outState.putBoolean("Restoring_EditScreen", true);
-		    	 String Calories = caloriesEdit.getText().toString();
 		    	 outState.putString("Calories", caloriesEdit.getText().toString());
 		    	 outState.putString("Distance", distanceEdit.getText().toString());
 		    	 outState.putString("BaseWatts", basewattEdit.getText().toString());

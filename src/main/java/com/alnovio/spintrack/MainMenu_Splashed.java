@@ -72,8 +72,7 @@ public class MainMenu_Splashed extends Activity implements FragmentManager.OnBac
 			final void setupButtons()
 {
     this.advertView = (AdView) this.findViewById(android.R.id.content).findViewById(R.id.advert_main);
-    final AdRequest build = new AdRequest.Builder().build();
-    this.advertView.loadAd(build);
+    this.advertView.loadAd(new AdRequest.Builder().build());
     ((ImageView) this.findViewById(android.R.id.content).findViewById(R.id.bike_button)).setOnClickListener(new OpenBikeListener(this));
     ((ImageView) this.findViewById(android.R.id.content).findViewById(R.id.calendar_button)).setOnClickListener(new OpenCalendarListener(this));
     ((ImageView) this.findViewById(android.R.id.content).findViewById(R.id.reports_button)).setOnClickListener(new OpenReportsMenuListener(this));

@@ -78,8 +78,7 @@ final List checkAchievements(){
 	cursor.close();
 	
 	AchievementsDao updateDatabase=new AchievementsDao(this);
-	List achievementList=updateDatabase.unlockAchievements(totalcals, totalsessions, maxcal);
-	return achievementList;
+	return updateDatabase.unlockAchievements(totalcals, totalsessions, maxcal);
 }
 
 	/**

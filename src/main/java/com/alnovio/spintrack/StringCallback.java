@@ -3,7 +3,7 @@ package com.alnovio.spintrack;
 /**
  * Simple call back interface.
  */
-public abstract interface StringCallback {
+public interface StringCallback {
 
 	/**
 	 * Callback method to receive result.

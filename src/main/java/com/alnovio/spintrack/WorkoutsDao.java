@@ -102,9 +102,6 @@ public class WorkoutsDao {
      * sync, distance.
      */
     public Cursor queryWorkoutByDate(long date){
-    	String[] col=new String[2];
-    	col[0]="datestamp";
-    	col[1]="calories";
     	Cursor cursor=database.rawQuery("select * from workouts where datestamp="+date, null);
 	      if (cursor!=null) {
 	    	     cursor.moveToFirst();
@@ -172,8 +169,6 @@ public class WorkoutsDao {
      * One row with the total in column 0; on an empty table SQL SUM yields NULL rather than 0.
      */
     public Cursor sumCalories(){
-    	String[] col=new String[1];
-    	col[0]="calories";
     	Cursor cursor=database.rawQuery("select SUM(calories) from workouts", null);
 	      if (cursor!=null) {
 	    	     cursor.moveToFirst();
@@ -182,8 +177,6 @@ public class WorkoutsDao {
     }
     
     public Cursor sumDistance(){
-    	String[] col=new String[1];
-    	col[0]="calories";
     	Cursor cursor=database.rawQuery("select SUM(distance) from workouts", null);
 	      if (cursor!=null) {
 	    	     cursor.moveToFirst();
@@ -196,8 +189,6 @@ public class WorkoutsDao {
      * table.
      */
     public Cursor countWorkouts(){
-    	String[] col=new String[1];
-    	col[0]="calories";
     	Cursor cursor=database.rawQuery("select count(calories) from workouts", null);
 	      if (cursor!=null) {
 	    	     cursor.moveToFirst();
@@ -209,8 +200,6 @@ public class WorkoutsDao {
      * One row holding the highest calories of any single workout, or NULL when the table is empty.
      */
     public Cursor maxCalories(){
-    	String[] col=new String[1];
-    	col[0]="calories";
     	Cursor cursor=database.rawQuery("select Max(calories) from workouts", null);
 	      if (cursor!=null) {
 	    	     cursor.moveToFirst();
